@@ -1,0 +1,39 @@
+package com.zalrevex.android.activities;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.zalrevex.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.zalrevex.android.TestData.idle;
+import static com.zalrevex.android.TestData.map;
+import static com.zalrevex.android.TestData.publish;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsActivityTest {
+
+    private static String slices(PieChart chart) {
+        PieDataSet set = chart.getData().getDataSet();
+        return set.getLabel() + ": " + set.getValues().get(0).getLabel() + " " + set.getValues().get(0).getValue()
+                + ", " + set.getValues().get(1).getLabel() + " " + set.getValues().get(1).getValue();
+    }
+
+    @Test
+    public void statisticsUpdateFillsThePieChartAndTheNextReplacesIt() {
+        publish("statistics", map("team1", "India", "team2", "Australia", "team1Value", 58,
+                "team2Value", 42, "pieChartName", "Win chance"));
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        idle();
+        PieChart chart = activity.findViewById(R.id.pieChart1);
+        assertEquals("Win chance: India 58.0, Australia 42.0", slices(chart));
+
+        publish("statistics", map("team1", "Kenya", "team2", "Nepal", "team1Value", "30",
+                "team2Value", 70, "pieChartName", "Run rate"));
+        assertEquals("Run rate: Kenya 30.0, Nepal 70.0", slices(chart));
+    }
+}
