@@ -70,6 +70,12 @@ public class LiveLineActivityTest {
     }
 
     @Test
+    public void upArrowReturnsToTheLauncher() {
+        open("four");
+        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void statusShowsAKnownWordInUpperCaseAndKeepsItForAnUnknownOne() {
         open("free hit");
         assertEquals("FREE HIT", text(R.id.status));
