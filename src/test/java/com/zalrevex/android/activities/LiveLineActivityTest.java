@@ -1,7 +1,6 @@
 package com.zalrevex.android.activities;
 
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
