@@ -61,13 +61,12 @@ public class FirebaseDatabase {
 
     @SuppressWarnings("unchecked")
     synchronized void write(String path, Object value) {
-        Map<String, Object> parent = root;
-        String key = path;
         if (path.isEmpty()) {
             root.clear();
             if (value != null)
                 root.putAll((Map<String, Object>) tree(value));
         } else {
+            Map<String, Object> parent = root;
             String[] keys = path.split("/");
             for (int i = 0; i < keys.length - 1; i++) {
                 Object child = parent.get(keys[i]);
@@ -77,7 +76,7 @@ public class FirebaseDatabase {
                 }
                 parent = (Map<String, Object>) child;
             }
-            key = keys[keys.length - 1];
+            String key = keys[keys.length - 1];
             if (value == null)
                 parent.remove(key);
             else
@@ -109,12 +108,9 @@ public class FirebaseDatabase {
     private Object valueAt(String path) {
         Object node = root;
         for (String key : path.isEmpty() ? new String[0] : path.split("/")) {
-            if (node instanceof Map)
-                node = ((Map<?, ?>) node).get(key);
-            else if (node instanceof List && key.matches("\\d+") && Integer.parseInt(key) < ((List<?>) node).size())
-                node = ((List<?>) node).get(Integer.parseInt(key));
-            else
+            if (!(node instanceof Map))
                 return null;
+            node = ((Map<?, ?>) node).get(key);
         }
         return node;
     }
