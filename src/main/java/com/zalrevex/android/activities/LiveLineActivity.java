@@ -38,6 +38,8 @@ public class LiveLineActivity extends AppCompatActivity {
 
     private DatabaseReference mFirebaseDatabase;
     private DatabaseReference mFirebaseDatabaseVoice;
+    private ValueEventListener mLiveLineListener;
+    private ValueEventListener mVoiceListener;
     private String TAG = LiveLineActivity.class.getSimpleName();
     private FontHelper mFontHelper;
     private Animation shakers;
@@ -193,7 +195,7 @@ public class LiveLineActivity extends AppCompatActivity {
         // only sets isVisible to true for the first tick.
         showInterstitial();
 
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mLiveLineListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -201,6 +203,10 @@ public class LiveLineActivity extends AppCompatActivity {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 FirebaseDataModel model = dataSnapshot.getValue(FirebaseDataModel.class);
+                // A missing node leaves the last score showing.
+                if (model == null) {
+                    return;
+                }
 
                 // Only the text "true" in any letter case enables ads. Null or any other value
                 // disables them from the next tick on.
@@ -269,12 +275,11 @@ public class LiveLineActivity extends AppCompatActivity {
             }
         });
 
+        // Started in onStart and stopped in onStop.
         serviceIntent = new Intent(this, TTSService.class);
-        // Started here, once per activity creation, and stopped in onStop.
-        startService(serviceIntent);
 
         mFirebaseDatabaseVoice = FirebaseDatabase.getInstance().getReference("voice_speech_words");
-        mFirebaseDatabaseVoice.addValueEventListener(new ValueEventListener() {
+        mVoiceListener = mFirebaseDatabaseVoice.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -316,9 +321,9 @@ public class LiveLineActivity extends AppCompatActivity {
     private void updateStatus(FirebaseDataModel model, TextView tvStatus) {
         // Matching ignores case, but the array's own spelling is what gets stored. If the same
         // word appears more than once, the last match wins. A word not in the array leaves the
-        // previous status showing.
+        // previous status showing, as does a missing node.
         for (int i = 0; i < TTSService.voiceCommetEnglish.length; i++) {
-            if (TTSService.voiceCommetEnglish[i].equalsIgnoreCase(model.getVoiceStatus())) {
+            if (model != null && TTSService.voiceCommetEnglish[i].equalsIgnoreCase(model.getVoiceStatus())) {
                 status = TTSService.voiceCommetEnglish[i];
             }
         }
@@ -376,6 +381,8 @@ public class LiveLineActivity extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        mFirebaseDatabase.removeEventListener(mLiveLineListener);
+        mFirebaseDatabaseVoice.removeEventListener(mVoiceListener);
         super.onDestroy();
     }
 
@@ -390,6 +397,7 @@ public class LiveLineActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        startService(serviceIntent);
 
         isVisible = true;
 

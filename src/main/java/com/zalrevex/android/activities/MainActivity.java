@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zalrevex.android.R;
@@ -21,7 +22,9 @@ import com.zalrevex.android.model.ArchieveResponseModel;
 import com.zalrevex.android.model.NextMatchModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Launcher screen: opens the live line and the statistics, and lists the next matches from
@@ -32,6 +35,8 @@ public class MainActivity extends AppCompatActivity {
     private String TAG = MainActivity.class.getSimpleName();
     private final List<NextMatchModel> nextMatches = new ArrayList<>();
     private final List<ArchieveResponseModel> archivedMatches = new ArrayList<>();
+    /** The lists' database listeners, removed when the screen is destroyed. */
+    private final Map<DatabaseReference, ValueEventListener> listeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +72,8 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
+        listeners.put(reference, reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 models.clear();
@@ -81,6 +87,14 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError error) {
                 Log.e(TAG, error.getMessage());
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<DatabaseReference, ValueEventListener> listener : listeners.entrySet()) {
+            listener.getKey().removeEventListener(listener.getValue());
+        }
+        super.onDestroy();
     }
 }

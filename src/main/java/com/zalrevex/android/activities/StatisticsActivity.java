@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class StatisticsActivity extends AppCompatActivity {
 
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mStatisticsListener;
     private InterstitialAd mInterstitialAd;
     private ScheduledExecutorService scheduler;
     private AdView mAdView;
@@ -66,7 +67,7 @@ public class StatisticsActivity extends AppCompatActivity {
 
         mFirebaseDatabase = FirebaseDatabase.getInstance().getReference("statistics");
 
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mStatisticsListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -76,7 +77,10 @@ public class StatisticsActivity extends AppCompatActivity {
 
                 // A plain new Bus() accepts posts only on the main thread. Firebase value
                 // callbacks arrive on the main thread, so posting here is allowed.
-                CricketApp.getBus().post(new MessageEvent(model.getTeam1Value(), model.getTeam2Value(), model.getTeam1(), model.getTeam2(), model.getPieChartName()));
+                // A missing node posts nothing, so the chart keeps its last data.
+                if (model != null) {
+                    CricketApp.getBus().post(new MessageEvent(model.getTeam1Value(), model.getTeam2Value(), model.getTeam1(), model.getTeam2(), model.getPieChartName()));
+                }
 
             }
 
@@ -119,6 +123,7 @@ public class StatisticsActivity extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        mFirebaseDatabase.removeEventListener(mStatisticsListener);
         super.onDestroy();
     }
 

@@ -61,7 +61,7 @@ public class PieChartFragment extends SimpleFragment {
         // "Run\nRate" is 8 characters, newline included, so the span 0..8 draws the whole text at
         // twice the center text size.
         s.setSpan(new RelativeSizeSpan(2f), 0, 8, 0);
-        s.setSpan(new ForegroundColorSpan(Color.parseColor("#179e90")), 8, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(Color.parseColor("#179e90")), 0, s.length(), 0);
 
         return s;
     }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -23,12 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveLineActivityTest {
+    private ActivityController<LiveLineActivity> controller;
     private LiveLineActivity activity;
 
     private void open(String voiceStatus) {
         publish("liveline", liveline("120", "3", "1w"));
         publish("voice_speech_words", map("voiceStatus", voiceStatus));
-        activity = Robolectric.buildActivity(LiveLineActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LiveLineActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -80,6 +83,29 @@ public class LiveLineActivityTest {
         assertEquals("FREE HIT", text(R.id.status));
         publish("voice_speech_words", map("voiceStatus", "tea break"));
         assertEquals("FREE HIT", text(R.id.status));
+    }
+
+    @Test
+    public void deletedNodesLeaveTheScoreAndStatusShowing() {
+        open("four");
+        publish("liveline", null);
+        publish("voice_speech_words", null);
+        assertEquals("120/3", text(R.id.team1Score));
+        assertEquals("FOUR", text(R.id.status));
+    }
+
+    @Test
+    public void voiceRestartsOnReturnAndADestroyedScreenNoLongerFollowsTheFeed() {
+        open("four");
+        shadowOf(activity).getNextStartedService();
+        controller.pause().stop().restart().resume();
+        assertEquals(TTSService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        publish("liveline", liveline("126", "4", "1w"));
+        publish("voice_speech_words", map("voiceStatus", "six"));
+        assertEquals("120/3", text(R.id.team1Score));
+        assertEquals("FOUR", text(R.id.status));
     }
 
     @Test

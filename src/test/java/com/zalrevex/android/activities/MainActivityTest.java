@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -30,11 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static MainActivity open() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         // Lets the posted deliveries arrive and the lists lay out their rows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return activity;
+        return controller;
     }
 
     private static String text(RecyclerView list, int position, int id) {
@@ -48,7 +49,7 @@ public class MainActivityTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
 
-        MainActivity activity = open();
+        MainActivity activity = open().get();
         activity.findViewById(R.id.live_line).performClick();
         assertEquals(LiveLineActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.statistics).performClick();
@@ -62,7 +63,7 @@ public class MainActivityTest {
                 map("team1", "India", "team2", "Australia", "date", today, "time", "09:30 AM"),
                 map("team1", "England", "team2", "Ireland", "date", "01 Jan 2001", "time", "02:00 PM"),
                 map("team1", "Kenya", "team2", "Nepal", "date", "soon", "time", "10:00 AM")));
-        RecyclerView list = open().findViewById(R.id.next_matches);
+        RecyclerView list = open().get().findViewById(R.id.next_matches);
 
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(today, text(list, 0, R.id.currentMatch));
@@ -72,14 +73,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void archivedMatchShowsTeamsScoresAndComment() {
+    public void archivedMatchShowsTeamsScoresAndCommentUntilTheScreenIsDestroyed() {
         publish("archive", Collections.singletonList(map("team1", "India", "team2", "England",
                 "team1score", "150/3", "team2score", "148/7", "comment", "India won by 7 wickets")));
-        RecyclerView list = open().findViewById(R.id.archive_matches);
+        ActivityController<MainActivity> controller = open();
+        RecyclerView list = controller.get().findViewById(R.id.archive_matches);
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("India VS England", text(list, 0, R.id.team1_team2));
         assertEquals("150/3\\148/7", text(list, 0, R.id.team1ScoreTeam2Score));
         assertEquals("India won by 7 wickets", text(list, 0, R.id.match_won_team_runs));
+
+        controller.pause().stop().destroy();
+        publish("archive", Collections.emptyList());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
