@@ -70,11 +70,11 @@ public class LiveLineActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_line);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         textView.setText("LIVE LINE");
 
         // Must run before FirebaseDatabase.getInstance() is called.
@@ -86,57 +86,57 @@ public class LiveLineActivity extends AppCompatActivity {
         shake = AnimationUtils.loadAnimation(this, R.anim.shakes);
         shakers = AnimationUtils.loadAnimation(this, R.anim.shakers);
 
-        final TextView tvVSLive = (TextView) findViewById(R.id.vs_live);
+        final TextView tvVSLive = findViewById(R.id.vs_live);
         textBlinking(tvVSLive);
 
-        final TextView tvStatus = (TextView) findViewById(R.id.status);
+        final TextView tvStatus = findViewById(R.id.status);
         textStatusBlinking(tvStatus);
 
-        final TextView ball1 = (TextView) findViewById(R.id.ball1);
-        final TextView ball2 = (TextView) findViewById(R.id.ball2);
-        final TextView ball3 = (TextView) findViewById(R.id.ball3);
-        final TextView ball4 = (TextView) findViewById(R.id.ball4);
-        final TextView ball5 = (TextView) findViewById(R.id.ball5);
-        final TextView ball6 = (TextView) findViewById(R.id.ball6);
-        final TextView ball_white = (TextView) findViewById(R.id.ball_white_1);
-        final TextView dash_white_ball = (TextView) findViewById(R.id.dash_white_ball);
+        final TextView ball1 = findViewById(R.id.ball1);
+        final TextView ball2 = findViewById(R.id.ball2);
+        final TextView ball3 = findViewById(R.id.ball3);
+        final TextView ball4 = findViewById(R.id.ball4);
+        final TextView ball5 = findViewById(R.id.ball5);
+        final TextView ball6 = findViewById(R.id.ball6);
+        final TextView ball_white = findViewById(R.id.ball_white_1);
+        final TextView dash_white_ball = findViewById(R.id.dash_white_ball);
 
-        final TextView team1 = (TextView) findViewById(R.id.team1);
-        final TextView team2 = (TextView) findViewById(R.id.team2);
+        final TextView team1 = findViewById(R.id.team1);
+        final TextView team2 = findViewById(R.id.team2);
 
-        final TextView team1Over = (TextView) findViewById(R.id.team1Over);
-        final TextView team2Over = (TextView) findViewById(R.id.team2Over);
+        final TextView team1Over = findViewById(R.id.team1Over);
+        final TextView team2Over = findViewById(R.id.team2Over);
 
-        final TextView team1Score = (TextView) findViewById(R.id.team1Score);
-        final TextView team2Score = (TextView) findViewById(R.id.team2Score);
+        final TextView team1Score = findViewById(R.id.team1Score);
+        final TextView team2Score = findViewById(R.id.team2Score);
 
-        final TextView batsman_strick = (TextView) findViewById(R.id.batsman_strick);
-        final TextView batsman_not_strick = (TextView) findViewById(R.id.batsman_not_strick);
-        final TextView baller_name = (TextView) findViewById(R.id.baller_name);
-        final TextView baller_name_2 = (TextView) findViewById(R.id.baller_name_2);
-        final TextView batsman_lable = (TextView) findViewById(R.id.batsman_lable);
-        final TextView bolwer_label = (TextView) findViewById(R.id.bolwer_label);
+        final TextView batsman_strick = findViewById(R.id.batsman_strick);
+        final TextView batsman_not_strick = findViewById(R.id.batsman_not_strick);
+        final TextView baller_name = findViewById(R.id.baller_name);
+        final TextView baller_name_2 = findViewById(R.id.baller_name_2);
+        final TextView batsman_lable = findViewById(R.id.batsman_lable);
+        final TextView bolwer_label = findViewById(R.id.bolwer_label);
 
-        final TextView tvBlueBox = (TextView) findViewById(R.id.odd_match_left);
-        final TextView tvGreenBox = (TextView) findViewById(R.id.odd_match_right);
+        final TextView tvBlueBox = findViewById(R.id.odd_match_left);
+        final TextView tvGreenBox = findViewById(R.id.odd_match_right);
 
-        final TextView tvFavTeam = (TextView) findViewById(R.id.fav_odds);
-        final TextView tvFavLabel = (TextView) findViewById(R.id.fav_label);
+        final TextView tvFavTeam = findViewById(R.id.fav_odds);
+        final TextView tvFavLabel = findViewById(R.id.fav_label);
 
-        final TextView tvBlueBoxSession = (TextView) findViewById(R.id.session_blue);
-        final TextView tvSessionLabel = (TextView) findViewById(R.id.session_label);
-        final TextView tvGreenBoxSession = (TextView) findViewById(R.id.session_green);
-        final TextView tvMatchLabel = (TextView) findViewById(R.id.match_lalel);
-        final TextView tvOversLabel = (TextView) findViewById(R.id.session_over_label);
-        final TextView tvOversValue = (TextView) findViewById(R.id.session_over);
+        final TextView tvBlueBoxSession = findViewById(R.id.session_blue);
+        final TextView tvSessionLabel = findViewById(R.id.session_label);
+        final TextView tvGreenBoxSession = findViewById(R.id.session_green);
+        final TextView tvMatchLabel = findViewById(R.id.match_lalel);
+        final TextView tvOversLabel = findViewById(R.id.session_over_label);
+        final TextView tvOversValue = findViewById(R.id.session_over);
 
-        final TextView tvBallsRemainingLabel = (TextView) findViewById(R.id.balls_remeaning_label);
-        final TextView tvRunNeededLabel = (TextView) findViewById(R.id.run_needed_label);
-        final TextView tvRunNeededValue = (TextView) findViewById(R.id.run_needed);
-        final TextView tvBallsRemainingValue = (TextView) findViewById(R.id.remaining_balls);
+        final TextView tvBallsRemainingLabel = findViewById(R.id.balls_remeaning_label);
+        final TextView tvRunNeededLabel = findViewById(R.id.run_needed_label);
+        final TextView tvRunNeededValue = findViewById(R.id.run_needed);
+        final TextView tvBallsRemainingValue = findViewById(R.id.remaining_balls);
 
-        final TextView tvCRR = (TextView) findViewById(R.id.tvCrr);
-        final TextView tvRR = (TextView) findViewById(R.id.tvRR);
+        final TextView tvCRR = findViewById(R.id.tvCrr);
+        final TextView tvRR = findViewById(R.id.tvRR);
 
 
         mFontHelper.setMontserratBold(tvBallsRemainingLabel);
@@ -181,7 +181,7 @@ public class LiveLineActivity extends AppCompatActivity {
         mFontHelper.setMontserratBold(tvOversLabel);
         mFontHelper.setOswaldLight(tvOversValue);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
