@@ -214,10 +214,6 @@ public class LiveLineActivity extends AppCompatActivity {
 
                 // Score as runs over wickets, e.g. runs 120 and wickets 3 give "120/3".
                 String runs = model.getRuns() + "/" + model.getWickets();
-                String avgBlueRate = tvBlueBox.getText().toString();
-                String avgGreenRate = tvGreenBox.getText().toString();
-                String blueBoxSession = tvBlueBoxSession.getText().toString();
-                String greenBoxSession = tvGreenBoxSession.getText().toString();
                 tvVSLive.setText(model.getLiveVS());
                 tvCRR.setText(String.format("CRR : %s", model.getCrr()));
                 tvRR.setText(String.format("RR : %s", model.getRr()));

@@ -41,12 +41,12 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
         // Rows are filled only while the list has items; otherwise the views keep whatever text
         // the layout or an earlier bind left.
         if (firebaseDataModels != null&&firebaseDataModels.size()>0) {
-            String teams = String.valueOf(firebaseDataModels.get(position).getTeam1()
-                    + " VS " + firebaseDataModels.get(position).getTeam2());
+            String teams = firebaseDataModels.get(position).getTeam1()
+                    + " VS " + firebaseDataModels.get(position).getTeam2();
             // The "\\" literal is a single backslash, so scores "150/3" and "148/7" read
             // "150/3\148/7".
-            String scoreTeam = String.valueOf(firebaseDataModels.get(position).getTeam1score()
-                    + "\\"+firebaseDataModels.get(position).getTeam2score());
+            String scoreTeam = firebaseDataModels.get(position).getTeam1score()
+                    + "\\"+firebaseDataModels.get(position).getTeam2score();
 
             holder.tvTeam1Team2.setText(teams);
             // Typefaces are set on every bind because recycled views pass through here again.
