@@ -26,8 +26,7 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Base
     private final List<NextMatchModel> firebaseDataModels;
     private final FontHelper mFontHelper;
     /**
-     * These values are what getItemViewType returns as 0 and 1, and onCreateViewHolder switches on
-     * them.
+     * The view types that getItemViewType returns and onCreateViewHolder switches on.
      */
     private static final int NO_CURRENT_MATCH = 0;
     private static final int CURRENT_MATCH = 1;
@@ -79,13 +78,13 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Base
             String fromFirebase = sdf.format(date);
 
             if (cDate.equals(fromFirebase)) {
-                return 1;
+                return CURRENT_MATCH;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return 0;
+        return NO_CURRENT_MATCH;
     }
 
     @Override
