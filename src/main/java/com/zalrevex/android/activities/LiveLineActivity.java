@@ -56,10 +56,9 @@ public class LiveLineActivity extends AppCompatActivity {
     private int initalDelay = 30;
     private int period = 35;
     /**
-     * This is a gate for the interstitial, not a record of what is on screen. Each tick flips it
-     * after a show or a miss.
+     * Whether the next tick may show the interstitial. Each tick flips it after a show or a miss.
      */
-    private boolean isVisible;
+    private boolean mayShowInterstitial;
     /**
      * Changed by each "liveline" update. Until the first update arrives it stays true, so the
      * first banner request always goes out.
@@ -191,8 +190,8 @@ public class LiveLineActivity extends AppCompatActivity {
         // This runs before any database data is read, so isEnabled still holds its initial true
         // here.
         showAdsRequest();
-        // The ad was only just requested and isVisible starts false, so this never shows an ad. It
-        // only sets isVisible to true for the first tick.
+        // The ad was only just requested and mayShowInterstitial starts false, so this never shows
+        // an ad. It only sets mayShowInterstitial to true for the first tick.
         showInterstitial();
 
         mLiveLineListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
@@ -304,14 +303,14 @@ public class LiveLineActivity extends AppCompatActivity {
         tvVSLive.startAnimation(anim);
     }
 
-    private void textStatusBlinking(TextView tvVSLive) {
+    private void textStatusBlinking(TextView tvStatus) {
         Animation anim = new AlphaAnimation(0.0f, 1.0f);
         // The same flicker as textBlinking, but slower: 120 ms per fade.
         anim.setDuration(120);
         anim.setStartOffset(20);
         anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
-        tvVSLive.startAnimation(anim);
+        tvStatus.startAnimation(anim);
     }
 
     private void updateStatus(FirebaseDataModel model, TextView tvStatus) {
@@ -346,11 +345,11 @@ public class LiveLineActivity extends AppCompatActivity {
     }
 
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded() && isVisible && isEnabled) {
+        if (mInterstitialAd.isLoaded() && mayShowInterstitial && isEnabled) {
             mInterstitialAd.show();
-            isVisible = false;
+            mayShowInterstitial = false;
         } else {
-            isVisible = true;
+            mayShowInterstitial = true;
         }
     }
 
@@ -395,7 +394,7 @@ public class LiveLineActivity extends AppCompatActivity {
         super.onStart();
         startService(serviceIntent);
 
-        isVisible = true;
+        mayShowInterstitial = true;
 
         // Keeps a second onStart from scheduling a second cycle. onStop clears the field so the
         // next start creates a new executor.
@@ -416,11 +415,11 @@ public class LiveLineActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (mInterstitialAd.isLoaded() && isVisible && isEnabled) {
+                                if (mInterstitialAd.isLoaded() && mayShowInterstitial && isEnabled) {
                                     mInterstitialAd.show();
-                                    isVisible = false;
+                                    mayShowInterstitial = false;
                                 } else {
-                                    isVisible = true;
+                                    mayShowInterstitial = true;
                                     Log.d("TAG", " Interstitial not loaded");
                                 }
                                 prepareAd();
@@ -439,6 +438,6 @@ public class LiveLineActivity extends AppCompatActivity {
         // Stops further ticks. The field is set to null so that onStart will schedule again.
         scheduler.shutdownNow();
         scheduler = null;
-        isVisible = false;
+        mayShowInterstitial = false;
     }
 }

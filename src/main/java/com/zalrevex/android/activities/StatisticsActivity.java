@@ -39,7 +39,7 @@ public class StatisticsActivity extends AppCompatActivity {
      */
     private int initalDelay = 15;
     private int period = 20;
-    private boolean isVisible;
+    private boolean mayShowInterstitial;
     /**
      * Never changed in this class, so banners are always requested.
      */
@@ -145,7 +145,7 @@ public class StatisticsActivity extends AppCompatActivity {
 
         // Unlike the live line screen, no immediate interstitial attempt is made, so the first
         // tick can show an ad already.
-        isVisible = true;
+        mayShowInterstitial = true;
 
         // Keeps repeated onStart calls from stacking schedules. onStop resets the field.
         if (scheduler == null) {
@@ -163,11 +163,11 @@ public class StatisticsActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (mInterstitialAd.isLoaded() && isVisible && isEnabled) {
+                                if (mInterstitialAd.isLoaded() && mayShowInterstitial && isEnabled) {
                                     mInterstitialAd.show();
-                                    isVisible = false;
+                                    mayShowInterstitial = false;
                                 } else {
-                                    isVisible = true;
+                                    mayShowInterstitial = true;
                                     Log.d("TAG", " Interstitial not loaded");
                                 }
                                 // Each tick requests a new interstitial and a new banner, whether
@@ -187,7 +187,7 @@ public class StatisticsActivity extends AppCompatActivity {
         CricketApp.getBus().unregister(this);
         scheduler.shutdownNow();
         scheduler = null;
-        isVisible = false;
+        mayShowInterstitial = false;
     }
 
     /**
